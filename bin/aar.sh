@@ -2,11 +2,11 @@
 # Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes, their
 # resources are linked with the app's by aapt into R.java (target/r) and target/res.apk.
 set -e
-cd target
+cd target && mkdir -p classes r
 res=
 for aar in aar/*.aar; do
   dir=${aar%.aar}
-  rm -rf $dir && mkdir -p $dir classes r && (cd $dir && jar xf ../../$aar)
+  rm -rf $dir && mkdir $dir && (cd $dir && jar xf ../../$aar)
   (cd classes && jar xf ../$dir/classes.jar && rm -rf META-INF)
   [ -d $dir/res ] && res="$res -S $dir/res"
 done
