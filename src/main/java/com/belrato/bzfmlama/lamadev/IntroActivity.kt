@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.support.v7.app.AppCompatActivity
 
 class IntroActivity : AppCompatActivity() {
+    lateinit var countDown: CountDownTimer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
@@ -18,7 +19,12 @@ class IntroActivity : AppCompatActivity() {
         var time = this
         // A 4000 ms countdown whose 1000 ms ticks are ignored, so only the four-second end
         // matters.
-        timer(time, 4000, 1000).start()
+        countDown = timer(time, 4000, 1000).start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        countDown.cancel()
     }
 
     private fun timer(context: Context, time: Long, timeInterval: Long): CountDownTimer{

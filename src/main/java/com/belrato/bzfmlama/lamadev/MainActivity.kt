@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity
 class MainActivity : AppCompatActivity() {
 
     lateinit var dialog: ProgressDialog
+    lateinit var countDown: CountDownTimer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -23,12 +24,18 @@ class MainActivity : AppCompatActivity() {
         var time = this
         // The timer starts before the dialog is built. Its onFinish runs 2000 ms later on the main
         // thread, after onStart has assigned dialog.
-        timer(time, 2000, 1000).start()
+        countDown = timer(time, 2000, 1000).start()
         dialog = ProgressDialog(time)
         // Not cancelable, so Back cannot dismiss the spinner during the two-second wait.
         dialog.setCancelable(false)
         dialog.getWindow().setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        countDown.cancel()
+        dialog.dismiss()
     }
 
     private fun timer(context: Context, time: Long, timeInterval: Long): CountDownTimer{

@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.support.v7.app.AppCompatActivity
 
 class WorldIconActivity : AppCompatActivity() {
+    lateinit var countDown: CountDownTimer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_worldicon)
@@ -17,7 +18,12 @@ class WorldIconActivity : AppCompatActivity() {
 
         var time = this
         // A fixed 4000 ms pause with ignored 1000 ms ticks, then AppGamesActivity opens.
-        timer(time, 4000, 1000).start()
+        countDown = timer(time, 4000, 1000).start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        countDown.cancel()
     }
 
     private fun timer(context: Context, time: Long, timeInterval: Long): CountDownTimer{

@@ -59,6 +59,22 @@ class JobsTest {
     }
 
     @Test
+    fun loadingLeftAndReturnedToWithinTwoSecondsOpensStartActivityOnce() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val first = main.dialog
+        idle(1000)
+        controller.pause().stop()
+        assertFalse(first.isShowing)
+        controller.restart().resume()
+        idle(1500)
+        assertNull(shadowOf(main).nextStartedActivity)
+        idle(500)
+        assertOpened(main, StartActivity::class.java)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun startButtonOpensOptions() {
         val screen = start(StartActivity::class.java)
         click(screen, R.id.bta1)
