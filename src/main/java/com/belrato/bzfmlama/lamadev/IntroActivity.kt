@@ -16,10 +16,9 @@ class IntroActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        var time = this
         // A 4000 ms countdown whose 1000 ms ticks are ignored, so only the four-second end
         // matters.
-        countDown = timer(time, 4000, 1000).start()
+        countDown = timer(this, 4000, 1000).start()
     }
 
     override fun onStop() {

@@ -21,11 +21,10 @@ class MainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        var time = this
         // The timer starts before the dialog is built. Its onFinish runs 2000 ms later on the main
         // thread, after onStart has assigned dialog.
-        countDown = timer(time, 2000, 1000).start()
-        dialog = ProgressDialog(time)
+        countDown = timer(this, 2000, 1000).start()
+        dialog = ProgressDialog(this)
         // Not cancelable, so Back cannot dismiss the spinner during the two-second wait.
         dialog.setCancelable(false)
         dialog.getWindow().setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

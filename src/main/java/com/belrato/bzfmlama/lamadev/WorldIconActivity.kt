@@ -16,9 +16,8 @@ class WorldIconActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        var time = this
         // A fixed 4000 ms pause with ignored 1000 ms ticks, then AppGamesActivity opens.
-        countDown = timer(time, 4000, 1000).start()
+        countDown = timer(this, 4000, 1000).start()
     }
 
     override fun onStop() {
